@@ -25,6 +25,7 @@ public class LoveCalculator extends MIDlet implements CommandListener {
         popup.setAlignment(0);
         popup.setTimeout(5000L);
         popup.setPadding(10, 10, 10, 10, true);
+        popup.show();
     }
 
     private AppCommand backCommand;
