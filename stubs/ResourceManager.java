@@ -31,12 +31,6 @@ public class ResourceManager {
         if (value.indexOf("bold") != -1) {
             style |= Font.STYLE_BOLD;
         }
-        if (value.indexOf("italic") != -1) {
-            style |= Font.STYLE_ITALIC;
-        }
-        if (value.indexOf("underlined") != -1) {
-            style |= Font.STYLE_UNDERLINED;
-        }
         if (value.indexOf("small") != -1) {
             size = Font.SIZE_SMALL;
         }

@@ -1,24 +1,17 @@
 /**
  * Stand-in for the widget toolkit's transitions: the description of a screen change that
- * AppScreen.setTransition and Popup.setTransition take.
+ * AppScreen.setTransition and Popup.setTransition take, and on lcdui ignore.
  */
 public class Transitions {
 
-    final int type;
-    final boolean forward;
-    final int duration;
-
-    private Transitions(int type, boolean forward, int duration) {
-        this.type = type;
-        this.forward = forward;
-        this.duration = duration;
+    private Transitions() {
     }
 
     public static Transitions create(int duration) {
-        return create(0, true, duration);
+        return new Transitions();
     }
 
     public static Transitions create(int type, boolean forward, int duration) {
-        return new Transitions(type, forward, duration);
+        return new Transitions();
     }
 }
