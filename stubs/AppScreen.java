@@ -24,8 +24,8 @@ public class AppScreen extends Form implements javax.microedition.lcdui.CommandL
         }
         append(item);
         if (item instanceof LinkItem) {
-            // MicroEmulator's Form never focuses the link, so its command is listed on the screen too.
             item.setItemCommandListener(this);
+            // MicroEmulator's Form never focuses the link, so its command is listed on the screen too.
             addCommand(((LinkItem) item).command);
         }
     }

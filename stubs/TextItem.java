@@ -16,7 +16,7 @@ public class TextItem extends StringItem {
         this(null);
     }
 
-    /** A plain StringItem takes no focus and fires nothing, so only false has an effect: none. */
+    /** A plain StringItem never takes focus, which is what false asks; the app passes no true. */
     public void setInteractive(boolean interactive) {
     }
 }
