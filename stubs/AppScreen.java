@@ -10,6 +10,9 @@ import javax.microedition.lcdui.ItemCommandListener;
  */
 public class AppScreen extends Form implements javax.microedition.lcdui.CommandListener, ItemCommandListener {
 
+    /** The screen shown last: a Popup opens over it, whatever the host shows meanwhile. */
+    static AppScreen shown;
+
     private CommandListener listener;
     private ScreenLayout layout;
 
@@ -43,6 +46,7 @@ public class AppScreen extends Form implements javax.microedition.lcdui.CommandL
     }
 
     public void show() {
+        shown = this;
         AdManager.getInstance().display.setCurrent(this);
     }
 

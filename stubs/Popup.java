@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Stand-in for the widget toolkit's popup: an lcdui Alert over the current screen. Its listener
- * is told when it closes, by its dismiss command or by its timeout.
+ * Stand-in for the widget toolkit's popup: an lcdui Alert over the AppScreen shown last. Its
+ * listener is told when it closes, by its dismiss command or by its timeout.
  */
 public class Popup extends Alert implements javax.microedition.lcdui.CommandListener {
 
@@ -31,7 +31,7 @@ public class Popup extends Alert implements javax.microedition.lcdui.CommandList
 
     public void show() {
         Display display = AdManager.getInstance().display;
-        under = display.getCurrent();
+        under = AppScreen.shown;
         display.setCurrent(this);
     }
 

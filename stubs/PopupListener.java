@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Displayable;
 
 /**
  * Stand-in for the widget toolkit's popup listener: when its popup closes, it puts back the
- * screen that was current when the popup opened.
+ * screen that the popup opened over.
  */
 public class PopupListener {
 

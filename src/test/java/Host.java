@@ -13,6 +13,7 @@ import javax.microedition.lcdui.TextField;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.impl.ui.CommandManager;
 import org.microemu.device.ui.CommandUI;
 
 /** Starts LoveCalculator in MicroEmulator's Headless host, once per JVM, and acts as the host does. */
@@ -71,11 +72,25 @@ class Host {
         settle();
     }
 
-    /** Types both names on the main screen and fires Calculate!. */
+    /** Picks the command with that label from the host's Menu, as the phone's left soft key does. */
+    static void fromMenu(String label) throws InterruptedException {
+        CommandManager.getInstance().commandAction(CommandManager.CMD_MENU);
+        settle();
+        javax.microedition.lcdui.List menu = (javax.microedition.lcdui.List) current();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getString(i).equals(label)) {
+                menu.setSelectedIndex(i, true);
+            }
+        }
+        display().commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, menu);
+        settle();
+    }
+
+    /** Types both names on the main screen and picks Calculate! from the Menu. */
     static void calculate(String yourName, String partnerName) throws InterruptedException {
         Form main = (Form) current();
         ((TextField) main.get(2)).setString(yourName);
         ((TextField) main.get(4)).setString(partnerName);
-        fire("Calculate!");
+        fromMenu("Calculate!");
     }
 }
