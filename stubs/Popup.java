@@ -1,6 +1,5 @@
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
@@ -10,7 +9,6 @@ import javax.microedition.lcdui.Displayable;
 public class Popup extends Alert implements javax.microedition.lcdui.CommandListener {
 
     private PopupListener listener;
-    private Displayable under;
 
     public Popup(String title) {
         super(title);
@@ -30,13 +28,11 @@ public class Popup extends Alert implements javax.microedition.lcdui.CommandList
     }
 
     public void show() {
-        Display display = AdManager.getInstance().display;
-        under = AppScreen.shown;
-        display.setCurrent(this);
+        AdManager.getInstance().display.setCurrent(this);
     }
 
     public void commandAction(Command c, Displayable d) {
-        listener.popupClosed(under);
+        listener.popupClosed(AppScreen.shown);
     }
 
     // An lcdui Alert is laid out by the phone and has no animation, alignment or padding, so
