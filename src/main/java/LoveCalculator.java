@@ -13,12 +13,11 @@ public class LoveCalculator extends MIDlet implements CommandListener {
      * Builds a popup with a non-interactive text item, a 1000 transition value and a 5000 ms
      * timeout.
      */
-    public void DLG(String Title, String Subject) {
-        String text = Subject;
+    public void DLG(String title, String text) {
         TextItem item = new TextItem(1, 5, 0);
         item.setInteractive(false);
         item.setText(text);
-        Popup popup = new Popup(Title);
+        Popup popup = new Popup(title);
         popup.setListener(new PopupListener());
         popup.setTransition(Transitions.create(1000));
         popup.setContent("Center", item);
