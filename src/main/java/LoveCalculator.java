@@ -48,17 +48,17 @@ public class LoveCalculator extends MIDlet implements CommandListener {
         // If the image fails to load, the form is shown without the banner and without the Click
         // Ad command.
         try {
-            ScaledImage imgb1 = ScaledImage.load("/blue.png");
+            ScaledImage blueImage = ScaledImage.load("/blue.png");
             // The image is scaled to 93% of the screen width, truncated. Example: 240 -
             // (int)(16.8) = 224.
-            ScaledImage blue = imgb1.scale(screenWidth - (int) (screenWidth * 0.07));
+            ScaledImage blue = blueImage.scale(screenWidth - (int) (screenWidth * 0.07));
             LinkItem image = new LinkItem(clickAdCommand);
             image.setText("");
             image.setLayout(4);
             image.setImage(blue);
             addForm.addItem(image);
             addForm.addCommand(clickAdCommand);
-        } catch (Exception ewq) {
+        } catch (Exception e) {
         }
         TextItem titleOfYourName = new TextItem("Enter Your full name (in english)");
         titleOfYourName.setInteractive(false);
@@ -195,7 +195,7 @@ public class LoveCalculator extends MIDlet implements CommandListener {
                     vservManager.showAtEnd();
                     return;
                 }
-            } catch (Exception ewq) {
+            } catch (Exception e) {
             }
         }
         if (command == aboutCommand) {
