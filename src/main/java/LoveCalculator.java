@@ -275,40 +275,40 @@ public class LoveCalculator extends MIDlet implements CommandListener {
                 // Each later threshold overwrites the earlier one, so the highest one passed wins.
                 // A score of 0 leaves the chance at 0. Example: LOVE (9) plus YOU (9) gives 18,
                 // above 16, so 80 - (4 + 3) / 2 = 80 - 3 = 77.
-                percentChance = 5 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 5 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 2) {
-                percentChance = 10 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 10 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 4) {
-                percentChance = 20 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 20 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 6) {
-                percentChance = 30 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 30 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 8) {
-                percentChance = 40 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 40 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 10) {
-                percentChance = 50 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 50 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 12) {
-                percentChance = 60 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 60 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 14) {
-                percentChance = 70 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 70 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 16) {
-                percentChance = 80 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 80 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 18) {
-                percentChance = 90 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 90 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 20) {
-                percentChance = 100 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 100 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             if (bigThreeLetters > 22) {
-                percentChance = 110 - (int) ((yourNameString.length() + partnerNameString.length()) / 2);
+                percentChance = 110 - (yourNameString.length() + partnerNameString.length()) / 2;
             }
             // Long names can push the value below zero, and scores above 20 give 100 or more, so
             // the result is kept within 0..99.
